@@ -1,0 +1,12 @@
+package net.minecraft.block.material;
+
+/**
+ * Stand-in for Minecraft's Material. Blocks compare materials by identity.
+ */
+public class Material {
+	public static final Material field_151579_a = new Material();
+	public static final Material field_151577_b = new Material();
+	public static final Material field_151575_d = new Material();
+	public static final Material field_151576_e = new Material();
+	public static final Material field_151585_k = new Material();
+}

@@ -1,0 +1,13 @@
+package net.minecraft.client.renderer.entity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.EntityType;
+
+/**
+ * Stand-in for Minecraft's EntityRendererManager: the renderer of each entity type.
+ */
+public class EntityRendererManager {
+	public final Map<EntityType<?>, EntityRenderer<?>> field_78729_o = new HashMap<>();
+}

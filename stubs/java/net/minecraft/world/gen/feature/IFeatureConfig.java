@@ -1,0 +1,7 @@
+package net.minecraft.world.gen.feature;
+
+/**
+ * Stand-in for Minecraft's IFeatureConfig.
+ */
+public interface IFeatureConfig {
+}

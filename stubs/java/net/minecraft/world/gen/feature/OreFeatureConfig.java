@@ -1,0 +1,23 @@
+package net.minecraft.world.gen.feature;
+
+import com.mojang.serialization.Codec;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.world.gen.feature.template.RuleTest;
+
+/**
+ * Stand-in for Minecraft's OreFeatureConfig: which blocks the ore may replace, its state and its size.
+ */
+public class OreFeatureConfig implements IFeatureConfig {
+	public static final Codec<OreFeatureConfig> field_236566_a_ = new Codec<OreFeatureConfig>() {
+	};
+	public final RuleTest field_202442_a;
+	public final int field_202443_c;
+	public final BlockState field_202444_d;
+
+	public OreFeatureConfig(RuleTest target, BlockState state, int size) {
+		this.field_202442_a = target;
+		this.field_202444_d = state;
+		this.field_202443_c = size;
+	}
+}

@@ -1,0 +1,7 @@
+package net.minecraft.world.gen.placement;
+
+/**
+ * Stand-in for Minecraft's IPlacementConfig.
+ */
+public interface IPlacementConfig {
+}

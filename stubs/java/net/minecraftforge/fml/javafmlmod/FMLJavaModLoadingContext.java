@@ -1,0 +1,23 @@
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModLoadingContext;
+
+/**
+ * Stand-in for Forge's FMLJavaModLoadingContext: the event bus of the mod being loaded.
+ */
+public class FMLJavaModLoadingContext {
+	private final IEventBus modEventBus;
+
+	public FMLJavaModLoadingContext(IEventBus modEventBus) {
+		this.modEventBus = modEventBus;
+	}
+
+	public static FMLJavaModLoadingContext get() {
+		return ModLoadingContext.get().extension();
+	}
+
+	public IEventBus getModEventBus() {
+		return modEventBus;
+	}
+}
