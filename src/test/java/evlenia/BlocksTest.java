@@ -62,7 +62,7 @@ class BlocksTest {
 				assertSame(Gem2Item.block, drops.get(0).func_77973_b());
 				assertEquals(2, drops.get(0).func_190916_E());
 			} else {
-				assertSame(block.func_199767_j(), drops.get(0).func_77973_b(), id.toString());
+				assertSame(ForgeRegistries.ITEMS.getValue(id), drops.get(0).func_77973_b(), id.toString());
 				assertEquals(1, drops.get(0).func_190916_E(), id.toString());
 			}
 		}
