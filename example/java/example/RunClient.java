@@ -5,8 +5,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 
 /**
- * Loads the mod through the stand-in host as a game client would, then prints what it
- * registered, by id.
+ * Loads the mod through the stand-in host as a game client would, then prints what it registered,
+ * by id.
  */
 public class RunClient {
 	public static void main(String[] args) throws Exception {

@@ -1,7 +1,8 @@
 package net.minecraft.block;
 
 /**
- * Stand-in for Minecraft's SoundType. The stand-in plays no sound, so a sound type only stands for itself.
+ * Stand-in for Minecraft's SoundType. The stand-in plays no sound, so a sound type only stands for
+ * itself.
  */
 public class SoundType {
 	public static final SoundType field_185848_a = new SoundType();

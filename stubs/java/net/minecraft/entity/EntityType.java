@@ -4,7 +4,8 @@ import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 /**
- * Stand-in for Minecraft's EntityType. The stand-in spawns no entities, so a type holds nothing but its name.
+ * Stand-in for Minecraft's EntityType. The stand-in spawns no entities, so a type holds nothing but
+ * its name.
  */
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
 	public static class Builder<T extends Entity> {

@@ -3,8 +3,8 @@ package net.minecraft.item;
 import net.minecraft.block.Block;
 
 /**
- * Stand-in for Minecraft's BlockItem. The game maps a block to its item when the item registers; the stand-in does it
- * when the item is made.
+ * Stand-in for Minecraft's BlockItem. The game maps a block to its item when the item registers;
+ * the stand-in does it when the item is made.
  */
 public class BlockItem extends Item {
 	private final Block block;

@@ -1,7 +1,8 @@
 package net.minecraft.item;
 
 /**
- * Stand-in for Minecraft's ItemStack: an item and a count. Air has no item here, so its stacks hold none.
+ * Stand-in for Minecraft's ItemStack: an item and a count. Air has no item here, so its stacks hold
+ * none.
  */
 public final class ItemStack {
 	public static final ItemStack field_190927_a = new ItemStack(null, 0);

@@ -8,15 +8,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.util.registry.Registry;
 
 /**
- * Stand-in for Minecraft's RegistryKey: one instance for each registry and location, so keys compare with ==.
+ * Stand-in for Minecraft's RegistryKey: one instance for each registry and location, so keys
+ * compare with ==.
  */
 public class RegistryKey<T> {
 	private static final Map<List<ResourceLocation>, RegistryKey<?>> KEYS = new ConcurrentHashMap<>();
-	private final ResourceLocation registry;
 	private final ResourceLocation location;
 
-	private RegistryKey(ResourceLocation registry, ResourceLocation location) {
-		this.registry = registry;
+	private RegistryKey(ResourceLocation location) {
 		this.location = location;
 	}
 
@@ -30,11 +29,6 @@ public class RegistryKey<T> {
 
 	@SuppressWarnings("unchecked")
 	private static <T> RegistryKey<T> create(ResourceLocation registry, ResourceLocation location) {
-		return (RegistryKey<T>) KEYS.computeIfAbsent(Arrays.asList(registry, location), key -> new RegistryKey<>(registry, location));
-	}
-
-	@Override
-	public String toString() {
-		return "ResourceKey[" + registry + " / " + location + "]";
+		return (RegistryKey<T>) KEYS.computeIfAbsent(Arrays.asList(registry, location), key -> new RegistryKey<>(location));
 	}
 }

@@ -1,7 +1,8 @@
 package net.minecraft.util;
 
 /**
- * Stand-in for Minecraft's ResourceLocation: a namespace and a path, "minecraft" when the id names none.
+ * Stand-in for Minecraft's ResourceLocation: a namespace and a path, "minecraft" when the id names
+ * none.
  */
 public class ResourceLocation {
 	private final String namespace;

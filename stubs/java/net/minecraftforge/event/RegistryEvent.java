@@ -5,7 +5,8 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 import net.minecraftforge.registries.IForgeRegistry;
 
 /**
- * Stand-in for Forge's RegistryEvent: posted once for each registry, for the mods to register into it.
+ * Stand-in for Forge's RegistryEvent: posted once for each registry, for the mods to register into
+ * it.
  */
 public class RegistryEvent<T extends ForgeRegistryEntry<T>> extends GenericEvent<T> {
 	RegistryEvent(Class<T> type) {

@@ -13,8 +13,9 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 /**
- * Stand-in for Forge's EventBus: an event reaches the SubscribeEvent methods whose parameter it fits, in the order
- * they were registered; a generic event only those whose type argument is its type.
+ * Stand-in for Forge's EventBus: an event reaches the SubscribeEvent methods whose parameter it
+ * fits, in the order they were registered; a generic event only those whose type argument is its
+ * type.
  */
 public class EventBus implements IEventBus {
 	private final List<Object> targets = new ArrayList<>();

@@ -42,8 +42,8 @@ import sun.misc.Unsafe;
 /**
  * Stand-in for Forge's mod loading, as a game client does it: reads the mod id from
  * META-INF/mods.toml, scans the mod's classes with ASM, constructs its Mod class, posts the
- * registry events in Forge's order, filling the object holders after each, then client setup
- * and the model registry event.
+ * registry events in Forge's order, filling the object holders after each, then client setup and
+ * the model registry event.
  */
 public class ModLoader {
 	private static final Type MOD = Type.getType(Mod.class);

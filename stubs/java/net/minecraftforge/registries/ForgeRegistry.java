@@ -7,7 +7,8 @@ import java.util.Set;
 import net.minecraft.util.ResourceLocation;
 
 /**
- * Stand-in for Forge's ForgeRegistry: values by registry name, in the order they came. A name registers once.
+ * Stand-in for Forge's ForgeRegistry: values by registry name, in the order they came. A name
+ * registers once.
  */
 public class ForgeRegistry<V extends ForgeRegistryEntry<V>> implements IForgeRegistry<V> {
 	private final Class<V> superType;

@@ -4,8 +4,8 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.ModLoadingContext;
 
 /**
- * Stand-in for Forge's ForgeRegistryEntry: an object's registry name. A name with no namespace takes the active
- * mod's.
+ * Stand-in for Forge's ForgeRegistryEntry: an object's registry name. A name with no namespace
+ * takes the active mod's.
  */
 public abstract class ForgeRegistryEntry<V> {
 	private ResourceLocation registryName;

@@ -6,7 +6,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Stand-in for Forge's ObjectHolder: a static field that Forge fills with the registered object of that id.
+ * Stand-in for Forge's ObjectHolder: a static field that Forge fills with the registered object of
+ * that id.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE, ElementType.FIELD})

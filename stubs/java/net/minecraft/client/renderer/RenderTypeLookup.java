@@ -7,7 +7,8 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 
 /**
- * Stand-in for Minecraft's RenderTypeLookup, with Forge's setter and reader: the layer set for each block.
+ * Stand-in for Minecraft's RenderTypeLookup, with Forge's setter and reader: the layer set for each
+ * block.
  */
 public class RenderTypeLookup {
 	private static final Map<Block, RenderType> BLOCK_LAYERS = new HashMap<>();

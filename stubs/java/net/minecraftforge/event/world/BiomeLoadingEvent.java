@@ -5,7 +5,8 @@ import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
 import net.minecraftforge.eventbus.api.Event;
 
 /**
- * Stand-in for Forge's BiomeLoadingEvent: a biome's name and its generation settings, while it loads.
+ * Stand-in for Forge's BiomeLoadingEvent: a biome's name and its generation settings, while it
+ * loads.
  */
 public class BiomeLoadingEvent extends Event {
 	private final ResourceLocation name;

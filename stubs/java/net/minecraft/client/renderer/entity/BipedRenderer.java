@@ -8,8 +8,8 @@ import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.entity.MobEntity;
 
 /**
- * Stand-in for Minecraft's BipedRenderer, with the model and layers of LivingRenderer. The stand-in draws nothing; it
- * keeps what the renderer is made of.
+ * Stand-in for Minecraft's BipedRenderer, with the model and layers of LivingRenderer. The stand-in
+ * draws nothing; it keeps what the renderer is made of.
  */
 public abstract class BipedRenderer<T extends MobEntity, M extends BipedModel<T>> extends EntityRenderer<T> {
 	public final M field_77045_g;

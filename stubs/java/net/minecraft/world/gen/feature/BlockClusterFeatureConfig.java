@@ -6,7 +6,8 @@ import net.minecraft.world.gen.blockplacer.SimpleBlockPlacer;
 import net.minecraft.world.gen.blockstateprovider.SimpleBlockStateProvider;
 
 /**
- * Stand-in for Minecraft's BlockClusterFeatureConfig: what a patch places, how, and its tries and spread.
+ * Stand-in for Minecraft's BlockClusterFeatureConfig: what a patch places, how, and its tries and
+ * spread.
  */
 public class BlockClusterFeatureConfig implements IFeatureConfig {
 	public static final Codec<BlockClusterFeatureConfig> field_236587_a_ = new Codec<BlockClusterFeatureConfig>() {

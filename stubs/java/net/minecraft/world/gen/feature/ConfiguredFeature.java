@@ -8,8 +8,8 @@ import net.minecraft.world.gen.ChunkGenerator;
 import net.minecraft.world.gen.placement.ConfiguredPlacement;
 
 /**
- * Stand-in for Minecraft's ConfiguredFeature: a feature with its config. The stand-in applies no placements: placing
- * runs the feature at the spot that it is given.
+ * Stand-in for Minecraft's ConfiguredFeature: a feature with its config. The stand-in applies no
+ * placements: placing runs the feature at the spot that it is given.
  */
 public class ConfiguredFeature<FC extends IFeatureConfig, F extends Feature<FC>> {
 	public final F field_222737_a;

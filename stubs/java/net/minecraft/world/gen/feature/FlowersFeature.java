@@ -10,8 +10,8 @@ import net.minecraft.world.ISeedReader;
 import net.minecraft.world.gen.ChunkGenerator;
 
 /**
- * Stand-in for Minecraft's FlowersFeature: tries its count of spots near the spot, and places its flower where there is
- * air and the flower may stand.
+ * Stand-in for Minecraft's FlowersFeature: tries its count of spots near the spot, and places its
+ * flower where there is air and the flower may stand.
  */
 public abstract class FlowersFeature<U extends IFeatureConfig> extends Feature<U> {
 	public FlowersFeature(Codec<U> codec) {

@@ -9,8 +9,8 @@ import net.minecraft.world.ISeedReader;
 import net.minecraft.world.gen.ChunkGenerator;
 
 /**
- * Stand-in for Minecraft's OreFeature: sets up to its size of ore within a block of the spot, where the rule test
- * accepts what stands there.
+ * Stand-in for Minecraft's OreFeature: sets up to its size of ore within a block of the spot, where
+ * the rule test accepts what stands there.
  */
 public class OreFeature extends Feature<OreFeatureConfig> {
 	public OreFeature(Codec<OreFeatureConfig> codec) {

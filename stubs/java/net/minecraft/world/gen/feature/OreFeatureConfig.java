@@ -6,7 +6,8 @@ import net.minecraft.block.BlockState;
 import net.minecraft.world.gen.feature.template.RuleTest;
 
 /**
- * Stand-in for Minecraft's OreFeatureConfig: which blocks the ore may replace, its state and its size.
+ * Stand-in for Minecraft's OreFeatureConfig: which blocks the ore may replace, its state and its
+ * size.
  */
 public class OreFeatureConfig implements IFeatureConfig {
 	public static final Codec<OreFeatureConfig> field_236566_a_ = new Codec<OreFeatureConfig>() {

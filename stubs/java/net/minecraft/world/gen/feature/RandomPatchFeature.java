@@ -10,8 +10,8 @@ import net.minecraft.world.ISeedReader;
 import net.minecraft.world.gen.ChunkGenerator;
 
 /**
- * Stand-in for Minecraft's RandomPatchFeature: tries its count of spots near the spot, and places where there is air
- * and the state may stand.
+ * Stand-in for Minecraft's RandomPatchFeature: tries its count of spots near the spot, and places
+ * where there is air and the state may stand.
  */
 public class RandomPatchFeature extends Feature<BlockClusterFeatureConfig> {
 	public RandomPatchFeature(Codec<BlockClusterFeatureConfig> codec) {

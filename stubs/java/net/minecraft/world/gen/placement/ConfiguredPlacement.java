@@ -1,7 +1,8 @@
 package net.minecraft.world.gen.placement;
 
 /**
- * Stand-in for Minecraft's ConfiguredPlacement. The stand-in applies no placements, so it holds nothing.
+ * Stand-in for Minecraft's ConfiguredPlacement. The stand-in applies no placements, so it holds
+ * nothing.
  */
 public class ConfiguredPlacement<DC extends IPlacementConfig> {
 }

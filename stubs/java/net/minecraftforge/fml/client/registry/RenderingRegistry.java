@@ -8,8 +8,8 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 
 /**
- * Stand-in for Forge's RenderingRegistry: keeps each entity type's renderer factory until the game builds its
- * renderers.
+ * Stand-in for Forge's RenderingRegistry: keeps each entity type's renderer factory until the game
+ * builds its renderers.
  */
 public class RenderingRegistry {
 	private static final Map<EntityType<?>, IRenderFactory<?>> FACTORIES = new LinkedHashMap<>();
