@@ -57,7 +57,7 @@ public class CustomSand2paneBlock extends EvleNiaModElements.ModElement {
 			// An empty loot result, as with no loot table, falls back to a single pane item.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

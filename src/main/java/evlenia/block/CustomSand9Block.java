@@ -56,7 +56,7 @@ public class CustomSand9Block extends EvleNiaModElements.ModElement {
 			// An empty loot result, as with no loot table, falls back to one block item.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -84,7 +84,7 @@ public class Doorwood1Block extends EvleNiaModElements.ModElement {
 				if (!dropsOriginal.isEmpty())
 					return dropsOriginal;
 				// Fallback for the lower half when the loot table gives nothing: one door item.
-				return Collections.singletonList(new ItemStack(this, (int) (1)));
+				return Collections.singletonList(new ItemStack(this, 1));
 			}
 			return Collections.emptyList();
 		}

@@ -61,7 +61,7 @@ public class Palisade3slabBlock extends EvleNiaModElements.ModElement {
 				return dropsOriginal;
 			// A DOUBLE slab holds two slabs in one position, so it drops 2. A TOP or BOTTOM slab
 			// drops 1.
-			return Collections.singletonList(new ItemStack(this, (int) ((state.func_177229_b(field_196505_a) == SlabType.DOUBLE) ? 2 : 1)));
+			return Collections.singletonList(new ItemStack(this, state.func_177229_b(field_196505_a) == SlabType.DOUBLE ? 2 : 1));
 		}
 	}
 }

@@ -77,7 +77,7 @@ public class PalisadeblockBlock extends EvleNiaModElements.ModElement {
 
 			// Reached only when the inherited call drops nothing. It then gives one item of this
 			// block.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 
 		}
 

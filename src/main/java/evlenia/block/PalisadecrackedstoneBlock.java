@@ -77,7 +77,7 @@ public class PalisadecrackedstoneBlock extends EvleNiaModElements.ModElement {
 				return dropsOriginal;
 
 			// Fallback: a single item of this block.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 
 		}
 

@@ -76,7 +76,7 @@ public class PalisademossyBlock extends EvleNiaModElements.ModElement {
 				return dropsOriginal;
 
 			// Used only if the inherited drops are empty: one item of this block.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 
 		}
 

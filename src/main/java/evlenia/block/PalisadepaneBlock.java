@@ -77,7 +77,7 @@ public class PalisadepaneBlock extends EvleNiaModElements.ModElement {
 				return dropsOriginal;
 
 			// Only when nothing else drops: one pane item.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 
 		}
 

@@ -77,7 +77,7 @@ public class PalisadeslabBlock extends EvleNiaModElements.ModElement {
 
 			// Fallback count comes from the slab type. A double slab gives a stack of 2, a top or
 			// bottom slab gives 1. Non-empty inherited drops skip this entirely.
-			return Collections.singletonList(new ItemStack(this, (int) ((state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE) ? 2 : 1)));
+			return Collections.singletonList(new ItemStack(this, state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE ? 2 : 1));
 
 		}
 

@@ -81,7 +81,7 @@ public class PalisadestairBlock extends EvleNiaModElements.ModElement {
 				return dropsOriginal;
 
 			// Empty result only: one stair item.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 
 		}
 

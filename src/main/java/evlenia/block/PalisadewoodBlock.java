@@ -76,7 +76,7 @@ public class PalisadewoodBlock extends EvleNiaModElements.ModElement {
 				return dropsOriginal;
 
 			// Reached only when the inherited call drops nothing: one item of this block.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 
 		}
 

@@ -76,7 +76,7 @@ public class Pallisade3mossyBlock extends EvleNiaModElements.ModElement {
 				return dropsOriginal;
 
 			// Otherwise the block drops one item of itself.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 
 		}
 

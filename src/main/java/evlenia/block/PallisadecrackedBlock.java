@@ -75,7 +75,7 @@ public class PallisadecrackedBlock extends EvleNiaModElements.ModElement {
 				return dropsOriginal;
 
 			// Used only when the inherited drops are empty: one item of this block.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 
 		}
 

@@ -76,7 +76,7 @@ public class PallisademossyBlock extends EvleNiaModElements.ModElement {
 				return dropsOriginal;
 
 			// Empty result only: one item of this block.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 
 		}
 

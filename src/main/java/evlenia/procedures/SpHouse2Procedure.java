@@ -84,9 +84,9 @@ public class SpHouse2Procedure extends EvleNiaModElements.ModElement {
 		TopSoilTagName = "namespace:structure_grass_blocks";
 		UnderSoilTagName = "namespace:structure_dirt_blocks";
 		AirTagName = "namespace:structure_air_blocks";
-		TopSoil = new ItemStack(DesertgrassBlock.block, (int) (1));
-		UnderSoil = new ItemStack(Blocks.field_196580_bH, (int) (1));
-		Air = new ItemStack(Blocks.field_150350_a, (int) (1));
+		TopSoil = new ItemStack(DesertgrassBlock.block, 1);
+		UnderSoil = new ItemStack(Blocks.field_196580_bH, 1);
+		Air = new ItemStack(Blocks.field_150350_a, 1);
 		// The footprint starts two blocks past the origin. For example, x = 100 and z = 50 cover x
 		// 102..109 and z 52..63. The int casts truncate toward zero, so x = -3.5 gives -1.5 and
 		// then -1, not -2.

@@ -71,9 +71,9 @@ public class SpHouse3Procedure extends EvleNiaModElements.ModElement {
 		TopSoilTagName = "namespace:structure_grass_blocks";
 		UnderSoilTagName = "namespace:structure_dirt_blocks";
 		AirTagName = "namespace:structure_air_blocks";
-		TopSoil = new ItemStack(DesertgrassBlock.block, (int) (1));
-		UnderSoil = new ItemStack(Blocks.field_196580_bH, (int) (1));
-		Air = new ItemStack(Blocks.field_150350_a, (int) (1));
+		TopSoil = new ItemStack(DesertgrassBlock.block, 1);
+		UnderSoil = new ItemStack(Blocks.field_196580_bH, 1);
+		Air = new ItemStack(Blocks.field_150350_a, 1);
 		// The footprint starts two blocks past the origin: with x = 100 and z = 50 it covers x
 		// 102..111 and z 52..61. The int casts below truncate toward zero, so x = -3.5 gives -1.5
 		// and then column -1, not -2.

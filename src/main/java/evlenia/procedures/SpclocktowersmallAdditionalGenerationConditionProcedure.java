@@ -78,9 +78,9 @@ public class SpclocktowersmallAdditionalGenerationConditionProcedure extends Evl
 		TopSoilTagName = "namespace:structure_grass_blocks"; // Grass Block Tag (for example)
 		UnderSoilTagName = "namespace:structure_dirt_blocks"; // Dirt Block (for example)
 		AirTagName = "namespace:structure_air_blocks"; // Air Block (for example)
-		TopSoil = new ItemStack(DesertgrassBlock.block, (int) (1));
-		UnderSoil = new ItemStack(Blocks.field_196580_bH, (int) (1));
-		Air = new ItemStack(Blocks.field_150350_a, (int) (1));
+		TopSoil = new ItemStack(DesertgrassBlock.block, 1);
+		UnderSoil = new ItemStack(Blocks.field_196580_bH, 1);
+		Air = new ItemStack(Blocks.field_150350_a, 1);
 		// PositionX is still 0 here, so each row restarts its X offset at 0.
 		PositionX2 = PositionX;
 		// The footprint starts two blocks past the origin on X and Z. For example, x=100, z=-40

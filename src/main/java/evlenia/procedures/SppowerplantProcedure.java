@@ -82,22 +82,22 @@ public class SppowerplantProcedure extends EvleNiaModElements.ModElement {
 			TopSoilTagName = ("namespace:structure_grass_blocks");
 			UnderSoilTagName = ("namespace:structure_dirt_blocks");
 			AirTagName = ("namespace:structure_air_blocks");
-			TopSoil = new ItemStack(DesertgrassBlock.block, (int) (1));
-			UnderSoil = new ItemStack(Blocks.field_196580_bH, (int) (1));
-			Air = new ItemStack(Blocks.field_150350_a, (int) (1));
+			TopSoil = new ItemStack(DesertgrassBlock.block, 1);
+			UnderSoil = new ItemStack(Blocks.field_196580_bH, 1);
+			Air = new ItemStack(Blocks.field_150350_a, 1);
 			// The footprint starts two blocks past the given x and z. With x = 100 and z = -50 it
 			// covers x 102 to 109 and z -48 to -40. Positions are cast to int, which truncates
 			// toward zero, so x = -3.5 gives column -1 rather than -2.
-			PositionOffsetX = (double) (x + 2);
-			PositionOffsetZ = (double) (z + 2);
+			PositionOffsetX = x + 2;
+			PositionOffsetZ = z + 2;
 			// A size of zero in either direction skips both loops, and the method returns true
 			// without reading any block.
-			StructureSizeX = (double) 8;
-			StructureSizeZ = (double) 9;
-			PositionX = (double) 0;
-			PositionZ = (double) 0;
-			PositionX2 = (double) (PositionX);
-			DontSpawnStructure = (boolean) (false);
+			StructureSizeX = 8;
+			StructureSizeZ = 9;
+			PositionX = 0;
+			PositionZ = 0;
+			PositionX2 = PositionX;
+			DontSpawnStructure = false;
 			// every column of the footprint must have a soil/air surface at y, otherwise the check stops
 			for (int index0 = 0; index0 < (int) (StructureSizeZ); index0++) {
 				for (int index1 = 0; index1 < (int) (StructureSizeX); index1++) {
@@ -131,12 +131,12 @@ public class SppowerplantProcedure extends EvleNiaModElements.ModElement {
 										&& BlockTags.func_199896_a().func_241834_b(new ResourceLocation((UnderSoilTagName).toLowerCase(Locale.ENGLISH)))
 												.func_230235_a_(world.func_180495_p(new BlockPos((int) (PositionOffsetX + PositionX), (int) (y - 1),
 														(int) (PositionOffsetZ + PositionZ))).func_177230_c())) {
-							DontSpawnStructure = (boolean) (false);
+							DontSpawnStructure = false;
 						} else {
-							DontSpawnStructure = (boolean) (true);
+							DontSpawnStructure = true;
 							break;
 						}
-						PositionX = (double) (PositionX + 1);
+						PositionX = PositionX + 1;
 					} else {
 						// && binds tighter than ||, so a column passes on any one of three stacks,
 						// read as (y-1, y, y+1): UnderSoil, TopSoil, Air; TopSoil, Air, Air; or
@@ -218,12 +218,12 @@ public class SppowerplantProcedure extends EvleNiaModElements.ModElement {
 														return Blocks.field_150350_a.func_176223_P();
 													}
 												}.toBlock(UnderSoil).func_177230_c()) {
-							DontSpawnStructure = (boolean) (false);
+							DontSpawnStructure = false;
 						} else {
-							DontSpawnStructure = (boolean) (true);
+							DontSpawnStructure = true;
 							break;
 						}
-						PositionX = (double) (PositionX + 1);
+						PositionX = PositionX + 1;
 					}
 				}
 				// The inner break leaves only the X loop. This break exits the Z loop too, because
@@ -233,8 +233,8 @@ public class SppowerplantProcedure extends EvleNiaModElements.ModElement {
 				}
 				// PositionX2 holds the row start, so each Z row begins again at the first X
 				// column.
-				PositionX = (double) (PositionX2);
-				PositionZ = (double) (PositionZ + 1);
+				PositionX = PositionX2;
+				PositionZ = PositionZ + 1;
 			}
 			// Blocks are written only after the whole footprint has passed, so a rejected site is
 			// left as it was.
@@ -242,8 +242,8 @@ public class SppowerplantProcedure extends EvleNiaModElements.ModElement {
 				if (EnableSoilReplacement == true) {
 					// The check pass left PositionZ one past the last row, so both offsets restart
 					// at the corner before the footprint is walked again.
-					PositionX = (double) 0;
-					PositionZ = (double) 0;
+					PositionX = 0;
+					PositionZ = 0;
 					// top soil found one below the footprint is replaced with under soil
 					if (EnableTagSupport == true) {
 						for (int index2 = 0; index2 < (int) (StructureSizeZ); index2++) {
@@ -264,10 +264,10 @@ public class SppowerplantProcedure extends EvleNiaModElements.ModElement {
 										world.func_180501_a(_bp, _bs, 3);
 									}
 								}
-								PositionX = (double) (PositionX + 1);
+								PositionX = PositionX + 1;
 							}
-							PositionX = (double) (PositionX2);
-							PositionZ = (double) (PositionZ + 1);
+							PositionX = PositionX2;
+							PositionZ = PositionZ + 1;
 						}
 					} else {
 						for (int index4 = 0; index4 < (int) (StructureSizeZ); index4++) {
@@ -297,10 +297,10 @@ public class SppowerplantProcedure extends EvleNiaModElements.ModElement {
 										world.func_180501_a(_bp, _bs, 3);
 									}
 								}
-								PositionX = (double) (PositionX + 1);
+								PositionX = PositionX + 1;
 							}
-							PositionX = (double) (PositionX2);
-							PositionZ = (double) (PositionZ + 1);
+							PositionX = PositionX2;
+							PositionZ = PositionZ + 1;
 						}
 					}
 				}

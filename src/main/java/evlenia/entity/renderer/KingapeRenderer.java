@@ -28,13 +28,13 @@ public class KingapeRenderer {
 			// KingapeEntity.entity is read when this event fires, so the entity type must exist by
 			// then.
 			RenderingRegistry.registerEntityRenderingHandler(KingapeEntity.entity, renderManager -> {
-				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), (float) 0.5) {
+				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), 0.5f) {
 					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("apes_strong_together:textures/bipedape.png");
 					}
 				};
 				// Armor models inflate by 0.5 and 1 so both armor shells sit outside the body.
-				customRender.func_177094_a(new BipedArmorLayer(customRender, new BipedModel((float) 0.5), new BipedModel(1)));
+				customRender.func_177094_a(new BipedArmorLayer(customRender, new BipedModel(0.5f), new BipedModel(1)));
 				return customRender;
 			});
 		}

@@ -21,14 +21,14 @@ public class KingssoldierRenderer {
 		public void registerModels(ModelRegistryEvent event) {
 			RenderingRegistry.registerEntityRenderingHandler(KingssoldierEntity.entity, renderManager -> {
 				// The body model has no inflation, and 0.5 is the shadow radius.
-				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), (float) 0.5) {
+				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), 0.5f) {
 					public ResourceLocation func_110775_a(Entity entity) {
 						// This is the same texture as the other ape renderers, and the part before
 						// the colon must be the mod id.
 						return new ResourceLocation("apes_strong_together:textures/bipedape.png");
 					}
 				};
-				customRender.func_177094_a(new BipedArmorLayer(customRender, new BipedModel((float) 0.5), new BipedModel(1)));
+				customRender.func_177094_a(new BipedArmorLayer(customRender, new BipedModel(0.5f), new BipedModel(1)));
 				return customRender;
 			});
 		}

@@ -21,7 +21,7 @@ public class SoldierapeRenderer {
 		public void registerModels(ModelRegistryEvent event) {
 			// The factory only builds the renderer, so nothing in it runs per entity.
 			RenderingRegistry.registerEntityRenderingHandler(SoldierapeEntity.entity, renderManager -> {
-				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), (float) 0.5) {
+				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), 0.5f) {
 					// Always the same texture, whatever the entity's state.
 					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("apes_strong_together:textures/bipedape.png");
@@ -29,7 +29,7 @@ public class SoldierapeRenderer {
 				};
 				// The armor layer draws worn armor using models inflated by 0.5 and 1 around the
 				// body.
-				customRender.func_177094_a(new BipedArmorLayer(customRender, new BipedModel((float) 0.5), new BipedModel(1)));
+				customRender.func_177094_a(new BipedArmorLayer(customRender, new BipedModel(0.5f), new BipedModel(1)));
 				return customRender;
 			});
 		}

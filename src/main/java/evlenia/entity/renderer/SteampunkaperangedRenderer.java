@@ -23,14 +23,14 @@ public class SteampunkaperangedRenderer {
 			// then.
 			RenderingRegistry.registerEntityRenderingHandler(SteampunkaperangedEntity.entity, renderManager -> {
 				// The 0 keeps the body model uninflated, and 0.5 is the shadow radius.
-				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), (float) 0.5) {
+				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0), 0.5f) {
 					public ResourceLocation func_110775_a(Entity entity) {
 						// The namespace before the colon must match the mod id, or the texture
 						// will not load.
 						return new ResourceLocation("apes_strong_together:textures/bipedape.png");
 					}
 				};
-				customRender.func_177094_a(new BipedArmorLayer(customRender, new BipedModel((float) 0.5), new BipedModel(1)));
+				customRender.func_177094_a(new BipedArmorLayer(customRender, new BipedModel(0.5f), new BipedModel(1)));
 				return customRender;
 			});
 		}
