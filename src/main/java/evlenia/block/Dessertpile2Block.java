@@ -197,8 +197,7 @@ public class Dessertpile2Block extends EvleNiaModElements.ModElement {
 		 */
 		@Override
 		public boolean func_200014_a_(BlockState state, IBlockReader worldIn, BlockPos pos) {
-			Block block = state.func_177230_c();
-			return block == Customsand1Block.block.func_176223_P().func_177230_c();
+			return state.func_177230_c() == Customsand1Block.block.func_176223_P().func_177230_c();
 		}
 
 		@Override

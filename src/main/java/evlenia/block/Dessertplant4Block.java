@@ -195,8 +195,7 @@ public class Dessertplant4Block extends EvleNiaModElements.ModElement {
 		public boolean func_200014_a_(BlockState state, IBlockReader worldIn, BlockPos pos) {
 			// Blocks are compared rather than states, so any state of Customsand1Block's block
 			// passes.
-			Block block = state.func_177230_c();
-			return block == Customsand1Block.block.func_176223_P().func_177230_c();
+			return state.func_177230_c() == Customsand1Block.block.func_176223_P().func_177230_c();
 		}
 
 		@Override

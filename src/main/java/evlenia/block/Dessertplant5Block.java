@@ -193,8 +193,7 @@ public class Dessertplant5Block extends EvleNiaModElements.ModElement {
 		public boolean func_200014_a_(BlockState state, IBlockReader worldIn, BlockPos pos) {
 			// Blocks are compared rather than states, so every state of Customsand1Block's block
 			// matches.
-			Block block = state.func_177230_c();
-			return block == Customsand1Block.block.func_176223_P().func_177230_c();
+			return state.func_177230_c() == Customsand1Block.block.func_176223_P().func_177230_c();
 		}
 
 		@Override

@@ -96,10 +96,7 @@ public class SpclocktowersmallAdditionalGenerationConditionProcedure extends Evl
 		// This branch runs only when EnableTagSupport is true. It matches blocks by tag membership
 		// instead of by exact block.
 		if (EnableTagSupport == true) {
-			{
-				boolean _setval = false;
-				DontSpawnStructure = _setval;
-			}
+			DontSpawnStructure = false;
 			for (int index0 = 0; index0 < (int) (StructureSizeZ); index0++) {
 				for (int index1 = 0; index1 < (int) (StructureSizeX); index1++) { // Structure Size "Checking for surface" Loops
 					// Since && binds tighter than ||, this reads as three alternatives for the
@@ -133,15 +130,9 @@ public class SpclocktowersmallAdditionalGenerationConditionProcedure extends Evl
 									&& BlockTags.func_199896_a().func_241834_b(new ResourceLocation((UnderSoilTagName).toLowerCase(java.util.Locale.ENGLISH)))
 											.func_230235_a_((world.func_180495_p(new BlockPos((int) (PositionOffsetX + PositionX), (int) (y - 1),
 													(int) (PositionOffsetZ + PositionZ)))).func_177230_c())) {
-						{ // Checking for surface
-							boolean _setval = false;
-							DontSpawnStructure = _setval;
-						}
+						DontSpawnStructure = false; // Checking for surface
 					} else {
-						{
-							boolean _setval = true;
-							DontSpawnStructure = _setval;
-						}
+						DontSpawnStructure = true;
 						// The first failing column ends the inner loop, and the check after it
 						// ends the outer loop, so the rest of the footprint is never read.
 						break;
@@ -157,10 +148,7 @@ public class SpclocktowersmallAdditionalGenerationConditionProcedure extends Evl
 				PositionZ = (PositionZ + 1);
 			}
 		} else {
-			{
-				boolean _setval = false;
-				DontSpawnStructure = _setval;
-			}
+			DontSpawnStructure = false;
 			for (int index2 = 0; index2 < (int) (StructureSizeZ); index2++) {
 				for (int index3 = 0; index3 < (int) (StructureSizeX); index3++) {
 					// This uses the same three alternatives as the tag branch. It compares Block
@@ -242,15 +230,9 @@ public class SpclocktowersmallAdditionalGenerationConditionProcedure extends Evl
 											return Blocks.field_150350_a.func_176223_P();
 										}
 									}.toBlock(UnderSoil)).func_177230_c()) {
-						{ // Checking for surface
-							boolean _setval = false;
-							DontSpawnStructure = _setval;
-						}
+						DontSpawnStructure = false; // Checking for surface
 					} else { // If no suitable terrain found...
-						{
-							boolean _setval = true;
-							DontSpawnStructure = _setval;
-						}
+						DontSpawnStructure = true;
 						break;
 					}
 					PositionX = (PositionX + 1);
