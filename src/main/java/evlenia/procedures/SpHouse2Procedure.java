@@ -70,7 +70,7 @@ public class SpHouse2Procedure extends EvleNiaModElements.ModElement {
 		boolean EnableSoilReplacement = false;
 		boolean DontSpawnStructure = false;
 		boolean EnableTagSupport = false;
-		double PositionX2 = 0;
+		double startX = 0;
 		double PositionZ = 0;
 		double PositionOffsetZ = 0;
 		double PositionOffsetX = 0;
@@ -96,8 +96,8 @@ public class SpHouse2Procedure extends EvleNiaModElements.ModElement {
 		StructureSizeZ = (12);
 		PositionX = (0);
 		PositionZ = (0);
-		// PositionX2 keeps the row start so PositionX can be rewound after each row.
-		PositionX2 = (PositionX);
+		// startX keeps the row start so PositionX can be rewound after each row.
+		startX = (PositionX);
 		DontSpawnStructure = (false);
 		// Check that every column of the footprint is a valid ground/air/ground layering
 		bx: for (int index0 = 0; index0 < (int) (StructureSizeZ); index0++) {
@@ -224,7 +224,7 @@ public class SpHouse2Procedure extends EvleNiaModElements.ModElement {
 			}
 			// Rewind to the row start before moving one row along z. Without this, the next row
 			// would be read past the footprint.
-			PositionX = (PositionX2);
+			PositionX = (startX);
 			PositionZ = (PositionZ + 1);
 		}
 		// This is also reached when a size is zero, since the scan then checks nothing and the
@@ -253,7 +253,7 @@ public class SpHouse2Procedure extends EvleNiaModElements.ModElement {
 							}
 							PositionX = (PositionX + 1);
 						}
-						PositionX = (PositionX2);
+						PositionX = (startX);
 						PositionZ = (PositionZ + 1);
 					}
 				} else {
@@ -283,7 +283,7 @@ public class SpHouse2Procedure extends EvleNiaModElements.ModElement {
 							}
 							PositionX = (PositionX + 1);
 						}
-						PositionX = (PositionX2);
+						PositionX = (startX);
 						PositionZ = (PositionZ + 1);
 					}
 				}

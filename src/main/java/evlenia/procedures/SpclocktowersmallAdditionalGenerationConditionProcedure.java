@@ -64,7 +64,7 @@ public class SpclocktowersmallAdditionalGenerationConditionProcedure extends Evl
 		boolean EnableSoilReplacement = false;
 		boolean DontSpawnStructure = false;
 		boolean EnableTagSupport = false;
-		double PositionX2 = 0;
+		double startX = 0;
 		double PositionZ = 0;
 		double PositionOffsetZ = 0;
 		double PositionOffsetX = 0;
@@ -82,7 +82,7 @@ public class SpclocktowersmallAdditionalGenerationConditionProcedure extends Evl
 		UnderSoil = new ItemStack(Blocks.field_196580_bH, 1);
 		Air = new ItemStack(Blocks.field_150350_a, 1);
 		// PositionX is still 0 here, so each row restarts its X offset at 0.
-		PositionX2 = PositionX;
+		startX = PositionX;
 		// The footprint starts two blocks past the origin on X and Z. For example, x=100, z=-40
 		// checks X 102 to 113 and Z -38 to -27.
 		PositionOffsetX = x + 2;
@@ -144,7 +144,7 @@ public class SpclocktowersmallAdditionalGenerationConditionProcedure extends Evl
 				}
 				// This resets X for the next row. Without it, X would keep growing past the
 				// footprint.
-				PositionX = PositionX2;
+				PositionX = startX;
 				PositionZ = (PositionZ + 1);
 			}
 		} else {
@@ -240,7 +240,7 @@ public class SpclocktowersmallAdditionalGenerationConditionProcedure extends Evl
 				if (DontSpawnStructure) { // Stop checking once unsuitable terrain is found
 					break;
 				}
-				PositionX = PositionX2;
+				PositionX = startX;
 				PositionZ = (PositionZ + 1);
 			}
 		}
@@ -274,7 +274,7 @@ public class SpclocktowersmallAdditionalGenerationConditionProcedure extends Evl
 							}
 							PositionX = (PositionX + 1);
 						}
-						PositionX = PositionX2;
+						PositionX = startX;
 						PositionZ = (PositionZ + 1);
 					}
 				} else {
@@ -305,7 +305,7 @@ public class SpclocktowersmallAdditionalGenerationConditionProcedure extends Evl
 							}
 							PositionX = (PositionX + 1);
 						}
-						PositionX = PositionX2;
+						PositionX = startX;
 						PositionZ = (PositionZ + 1);
 					}
 				}

@@ -65,7 +65,7 @@ public class SppowerplantProcedure extends EvleNiaModElements.ModElement {
 		boolean EnableSoilReplacement = false;
 		boolean DontSpawnStructure = false;
 		boolean EnableTagSupport = false;
-		double PositionX2 = 0;
+		double startX = 0;
 		double PositionZ = 0;
 		double PositionOffsetZ = 0;
 		double PositionOffsetX = 0;
@@ -96,7 +96,7 @@ public class SppowerplantProcedure extends EvleNiaModElements.ModElement {
 			StructureSizeZ = 9;
 			PositionX = 0;
 			PositionZ = 0;
-			PositionX2 = PositionX;
+			startX = PositionX;
 			DontSpawnStructure = false;
 			// every column of the footprint must have a soil/air surface at y, otherwise the check stops
 			for (int index0 = 0; index0 < (int) (StructureSizeZ); index0++) {
@@ -231,9 +231,9 @@ public class SppowerplantProcedure extends EvleNiaModElements.ModElement {
 				if (DontSpawnStructure == true) {
 					break;
 				}
-				// PositionX2 holds the row start, so each Z row begins again at the first X
+				// startX holds the row start, so each Z row begins again at the first X
 				// column.
-				PositionX = PositionX2;
+				PositionX = startX;
 				PositionZ = PositionZ + 1;
 			}
 			// Blocks are written only after the whole footprint has passed, so a rejected site is
@@ -266,7 +266,7 @@ public class SppowerplantProcedure extends EvleNiaModElements.ModElement {
 								}
 								PositionX = PositionX + 1;
 							}
-							PositionX = PositionX2;
+							PositionX = startX;
 							PositionZ = PositionZ + 1;
 						}
 					} else {
@@ -299,7 +299,7 @@ public class SppowerplantProcedure extends EvleNiaModElements.ModElement {
 								}
 								PositionX = PositionX + 1;
 							}
-							PositionX = PositionX2;
+							PositionX = startX;
 							PositionZ = PositionZ + 1;
 						}
 					}
