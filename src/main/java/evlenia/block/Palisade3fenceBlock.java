@@ -47,16 +47,16 @@ public class Palisade3fenceBlock extends EvleNiaModElements.ModElement {
 			setRegistryName("palisade_3fence");
 		}
 		/**
-		 * && binds tighter than ||, so this reads (not excluded && checkattach) || flag || flag1.
-		 * Fences and gates connect even when checkattach is false.
+		 * && binds tighter than ||, so this reads (not excluded && checkattach) || sameMaterialFence
+		 * || gateAcross. Fences and gates connect even when checkattach is false.
 		 */
 		public boolean func_220111_a(BlockState state, boolean checkattach, Direction face) {
 			// Any fence connects only if its material equals this block's field_149764_J, so
 			// wooden fences of other kinds qualify too.
-			boolean flag = state.func_177230_c() instanceof FenceBlock && state.func_185904_a() == field_149764_J;
+			boolean sameMaterialFence = state.func_177230_c() instanceof FenceBlock && state.func_185904_a() == field_149764_J;
 			// A gate counts only when FenceGateBlock.func_220253_a accepts it for this face.
-			boolean flag1 = state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
-			return !func_220073_a(state.func_177230_c()) && checkattach || flag || flag1;
+			boolean gateAcross = state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
+			return !func_220073_a(state.func_177230_c()) && checkattach || sameMaterialFence || gateAcross;
 		}
 		/**
 		 * Returns true for every state and position, as the full palisade does.
