@@ -59,7 +59,7 @@ class BlocksTest {
 			if (block == Dessertpile2Block.block) {
 				assertTrue(drops.get(0).func_190926_b());
 			} else if (block == Gemore2Block.block) {
-				assertSame(Gem2Item.block, drops.get(0).func_77973_b());
+				assertSame(Gem2Item.item, drops.get(0).func_77973_b());
 				assertEquals(2, drops.get(0).func_190916_E());
 			} else {
 				assertSame(ForgeRegistries.ITEMS.getValue(id), drops.get(0).func_77973_b(), id.toString());

@@ -25,7 +25,7 @@ class StartTest {
 		assertEquals(4, count(ForgeRegistries.FEATURES));
 		assertSame(ForgeRegistries.BLOCKS.getValue(TestHost.id("customsand_1")), Customsand1Block.block);
 		assertSame(ForgeRegistries.BLOCKS.getValue(TestHost.id("desertgrass")), DesertgrassBlock.block);
-		assertSame(ForgeRegistries.ITEMS.getValue(TestHost.id("gem_2")), Gem2Item.block);
+		assertSame(ForgeRegistries.ITEMS.getValue(TestHost.id("gem_2")), Gem2Item.item);
 		// Each block item was built from its block's holder.
 		for (ResourceLocation id : ForgeRegistries.BLOCKS.getKeys())
 			assertNotNull(ForgeRegistries.ITEMS.getValue(id), id.toString());

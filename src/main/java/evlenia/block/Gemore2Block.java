@@ -80,7 +80,7 @@ public class Gemore2Block extends EvleNiaModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Gem2Item.block, 2));
+			return Collections.singletonList(new ItemStack(Gem2Item.item, 2));
 		}
 	}
 	/**

@@ -7,13 +7,12 @@ import net.minecraft.item.ItemGroup;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
- * The gem that gemore_2 drops, registered as "gem_2". The holder keeps the name block, as its
- * callers read it.
+ * The gem that gemore_2 drops, registered as "gem_2".
  */
 @EvleNiaModElements.ModElement.Tag
 public class Gem2Item extends EvleNiaModElements.ModElement {
 	@ObjectHolder("apes_strong_together:gem_2")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Gem2Item(EvleNiaModElements instance) {
 		super(instance, 55);
