@@ -104,8 +104,7 @@ public class Dessertplant4Block extends EvleNiaModElements.ModElement {
 			// The call chain is func_241855_a to generate to super.func_241855_a. Calling super
 			// rather than the override is what stops the two methods recursing forever.
 			feature = new DefaultFlowersFeature(BlockClusterFeatureConfig.field_236587_a_) {
-				public boolean
-						generate(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos,
+				public boolean generate(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos,
 								BlockClusterFeatureConfig config) {
 					// Outside the apedesert dimension this returns false and places nothing,
 					// whatever the biome.

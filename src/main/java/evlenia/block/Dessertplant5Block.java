@@ -104,8 +104,7 @@ public class Dessertplant5Block extends EvleNiaModElements.ModElement {
 			// The entry point func_241855_a forwards to generate, which calls super.func_241855_a.
 			// Calling super rather than the override avoids endless recursion.
 			feature = new DefaultFlowersFeature(BlockClusterFeatureConfig.field_236587_a_) {
-				public boolean
-						generate(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos,
+				public boolean generate(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos,
 								BlockClusterFeatureConfig config) {
 					// In any dimension other than apedesert this returns false and places nothing.
 					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();

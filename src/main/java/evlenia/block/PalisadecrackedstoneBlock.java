@@ -24,7 +24,6 @@ import net.minecraftforge.registries.ObjectHolder;
  */
 @EvleNiaModElements.ModElement.Tag
 public class PalisadecrackedstoneBlock extends EvleNiaModElements.ModElement {
-
 	/**
 	 * Null until Forge registers the block with this id and injects it here.
 	 */
@@ -32,55 +31,35 @@ public class PalisadecrackedstoneBlock extends EvleNiaModElements.ModElement {
 	public static final Block block = null;
 
 	public PalisadecrackedstoneBlock(EvleNiaModElements instance) {
-
 		super(instance, 285);
-
 	}
 
 	public void initElements() {
-
 		this.elements.blocks.add(() -> new CustomBlock());
-
 		// The supplier defers reading block until registration. Calling it earlier would
 		// dereference null.
 		this.elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b)).setRegistryName(block.getRegistryName()));
-
 	}
 
 	public static class CustomBlock extends Block {
-
 		public CustomBlock() {
-
 			super(AbstractBlock.Properties.func_200945_a(Material.field_151577_b).func_200947_a(SoundType.field_185849_b).func_200948_a(1f, 10f).func_235838_a_(s -> 0));
-
 			// Has to equal the @ObjectHolder path, or the holder field stays null.
 			setRegistryName("palisadecrackedstone");
-
 		}
 
-		public
-
-		boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
-
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
 			return true;
-
 		}
 
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
-
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
-
 			// Non-empty inherited drops are returned unchanged. Only an empty list takes the
 			// fallback below.
 			if (!dropsOriginal.isEmpty())
-
 				return dropsOriginal;
-
 			// Fallback: a single item of this block.
 			return Collections.singletonList(new ItemStack(this, 1));
-
 		}
-
 	}
-
 }

@@ -24,7 +24,6 @@ import net.minecraftforge.registries.ObjectHolder;
  */
 @EvleNiaModElements.ModElement.Tag
 public class PalisademossyBlock extends EvleNiaModElements.ModElement {
-
 	/**
 	 * Injected by Forge after registration, so it is null before then.
 	 */
@@ -32,54 +31,34 @@ public class PalisademossyBlock extends EvleNiaModElements.ModElement {
 	public static final Block block = null;
 
 	public PalisademossyBlock(EvleNiaModElements instance) {
-
 		super(instance, 286);
-
 	}
 
 	public void initElements() {
-
 		this.elements.blocks.add(() -> new CustomBlock());
-
 		// The item reuses the block's registry name and needs block already injected, or this
 		// throws.
 		this.elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b)).setRegistryName(block.getRegistryName()));
-
 	}
 
 	public static class CustomBlock extends Block {
-
 		public CustomBlock() {
-
 			super(AbstractBlock.Properties.func_200945_a(Material.field_151577_b).func_200947_a(SoundType.field_185849_b).func_200948_a(1f, 10f).func_235838_a_(s -> 0));
-
 			// Must stay equal to the @ObjectHolder path, or the field is never set.
 			setRegistryName("palisademossy");
-
 		}
 
-		public
-
-		boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
-
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
 			// Every state and position gives the same result, and the arguments are unused.
 			return true;
-
 		}
 
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
-
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
-
 			if (!dropsOriginal.isEmpty())
-
 				return dropsOriginal;
-
 			// Used only if the inherited drops are empty: one item of this block.
 			return Collections.singletonList(new ItemStack(this, 1));
-
 		}
-
 	}
-
 }

@@ -25,7 +25,6 @@ import net.minecraftforge.registries.ObjectHolder;
  */
 @EvleNiaModElements.ModElement.Tag
 public class PalisadepaneBlock extends EvleNiaModElements.ModElement {
-
 	/**
 	 * Null until Forge injects the registered block with this id.
 	 */
@@ -33,54 +32,34 @@ public class PalisadepaneBlock extends EvleNiaModElements.ModElement {
 	public static final Block block = null;
 
 	public PalisadepaneBlock(EvleNiaModElements instance) {
-
 		super(instance, 297);
-
 	}
 
 	public void initElements() {
-
 		this.elements.blocks.add(() -> new CustomBlock());
-
 		// Runs after block registration only, since it dereferences block to copy its registry
 		// name.
 		this.elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b)).setRegistryName(block.getRegistryName()));
-
 	}
 
 	public static class CustomBlock extends PaneBlock {
-
 		public CustomBlock() {
-
 			super(AbstractBlock.Properties.func_200945_a(Material.field_151577_b).func_200947_a(SoundType.field_185849_b).func_200948_a(1f, 10f).func_235838_a_(s -> 0));
-
 			// Has to match the @ObjectHolder path, or block above stays null.
 			setRegistryName("palisadepane");
-
 		}
 
-		public
-
-		boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
-
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
 			return true;
-
 		}
 
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
-
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
-
 			// Whatever the inherited call drops wins unchanged, including its own counts.
 			if (!dropsOriginal.isEmpty())
-
 				return dropsOriginal;
-
 			// Only when nothing else drops: one pane item.
 			return Collections.singletonList(new ItemStack(this, 1));
-
 		}
-
 	}
-
 }

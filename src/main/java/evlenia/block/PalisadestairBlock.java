@@ -25,7 +25,6 @@ import net.minecraftforge.registries.ObjectHolder;
  */
 @EvleNiaModElements.ModElement.Tag
 public class PalisadestairBlock extends EvleNiaModElements.ModElement {
-
 	/**
 	 * Null until Forge injects the registered block with this id.
 	 */
@@ -33,58 +32,36 @@ public class PalisadestairBlock extends EvleNiaModElements.ModElement {
 	public static final Block block = null;
 
 	public PalisadestairBlock(EvleNiaModElements instance) {
-
 		super(instance, 294);
-
 	}
 
 	public void initElements() {
-
 		this.elements.blocks.add(() -> new CustomBlock());
-
 		// Reads block, so it may only run after block registration.
 		this.elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b)).setRegistryName(block.getRegistryName()));
-
 	}
 
 	public static class CustomBlock extends StairsBlock {
-
 		public CustomBlock() {
-
 			// The base state comes from a supplier, so this unregistered Block is built only when
 			// the supplier is called, not here.
 			super(() -> {
-
 				return new Block(AbstractBlock.Properties.func_200945_a(Material.field_151577_b).func_200947_a(SoundType.field_185849_b).func_200948_a(1f, 10f).func_235838_a_(s -> 0)).func_176223_P();
-
 			}, AbstractBlock.Properties.func_200945_a(Material.field_151577_b).func_200947_a(SoundType.field_185849_b).func_200948_a(1f, 10f).func_235838_a_(s -> 0));
-
 			setRegistryName("palisadestair");
-
 		}
 
-		public
-
-		boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
-
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
 			return true;
-
 		}
 
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
-
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
-
 			// Non-empty inherited drops are returned as they are.
 			if (!dropsOriginal.isEmpty())
-
 				return dropsOriginal;
-
 			// Empty result only: one stair item.
 			return Collections.singletonList(new ItemStack(this, 1));
-
 		}
-
 	}
-
 }

@@ -24,7 +24,6 @@ import net.minecraftforge.registries.ObjectHolder;
  */
 @EvleNiaModElements.ModElement.Tag
 public class Pallisade3mossyBlock extends EvleNiaModElements.ModElement {
-
 	/**
 	 * Null until Forge injects the block registered with this id.
 	 */
@@ -32,54 +31,34 @@ public class Pallisade3mossyBlock extends EvleNiaModElements.ModElement {
 	public static final Block block = null;
 
 	public Pallisade3mossyBlock(EvleNiaModElements instance) {
-
 		super(instance, 312);
-
 	}
 
 	public void initElements() {
-
 		this.elements.blocks.add(() -> new CustomBlock());
-
 		// The supplier delays reading block until registration time, because reading it earlier
 		// hits null.
 		this.elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b)).setRegistryName(block.getRegistryName()));
-
 	}
 
 	public static class CustomBlock extends Block {
-
 		public CustomBlock() {
-
 			super(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(1f, 10f).func_235838_a_(s -> 0));
-
 			// The underscore here must match the @ObjectHolder path exactly.
 			setRegistryName("pallisade_3mossy");
-
 		}
 
-		public
-
-		boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
-
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
 			return true;
-
 		}
 
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
-
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
-
 			// Inherited drops win whenever the list is non-empty.
 			if (!dropsOriginal.isEmpty())
-
 				return dropsOriginal;
-
 			// Otherwise the block drops one item of itself.
 			return Collections.singletonList(new ItemStack(this, 1));
-
 		}
-
 	}
-
 }

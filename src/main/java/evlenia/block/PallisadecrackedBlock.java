@@ -24,7 +24,6 @@ import net.minecraftforge.registries.ObjectHolder;
  */
 @EvleNiaModElements.ModElement.Tag
 public class PallisadecrackedBlock extends EvleNiaModElements.ModElement {
-
 	/**
 	 * Forge injects the registered block here, and the field is null before registration.
 	 */
@@ -32,53 +31,33 @@ public class PallisadecrackedBlock extends EvleNiaModElements.ModElement {
 	public static final Block block = null;
 
 	public PallisadecrackedBlock(EvleNiaModElements instance) {
-
 		super(instance, 315);
-
 	}
 
 	public void initElements() {
-
 		this.elements.blocks.add(() -> new CustomBlock());
-
 		// Must run only after block registration, because block.getRegistryName() throws on null.
 		this.elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b)).setRegistryName(block.getRegistryName()));
-
 	}
 
 	public static class CustomBlock extends Block {
-
 		public CustomBlock() {
-
 			super(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(1f, 10f).func_235838_a_(s -> 0));
-
 			// Has to equal the @ObjectHolder path, or the holder is never filled.
 			setRegistryName("pallisadecracked");
-
 		}
 
-		public
-
-		boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
-
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
 			// Returns the same answer for every state and position.
 			return true;
-
 		}
 
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
-
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
-
 			if (!dropsOriginal.isEmpty())
-
 				return dropsOriginal;
-
 			// Used only when the inherited drops are empty: one item of this block.
 			return Collections.singletonList(new ItemStack(this, 1));
-
 		}
-
 	}
-
 }

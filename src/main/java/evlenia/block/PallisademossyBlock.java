@@ -24,7 +24,6 @@ import net.minecraftforge.registries.ObjectHolder;
  */
 @EvleNiaModElements.ModElement.Tag
 public class PallisademossyBlock extends EvleNiaModElements.ModElement {
-
 	/**
 	 * Stays null until Forge injects the block registered with this id.
 	 */
@@ -32,54 +31,34 @@ public class PallisademossyBlock extends EvleNiaModElements.ModElement {
 	public static final Block block = null;
 
 	public PallisademossyBlock(EvleNiaModElements instance) {
-
 		super(instance, 310);
-
 	}
 
 	public void initElements() {
-
 		this.elements.blocks.add(() -> new CustomBlock());
-
 		// Reads block, so it is valid only after block registration, and a null block makes it
 		// throw.
 		this.elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b)).setRegistryName(block.getRegistryName()));
-
 	}
 
 	public static class CustomBlock extends Block {
-
 		public CustomBlock() {
-
 			super(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(1f, 10f).func_235838_a_(s -> 0));
-
 			// Must match the @ObjectHolder path, or the field above never gets set.
 			setRegistryName("pallisademossy");
-
 		}
 
-		public
-
-		boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
-
+		public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
 			return true;
-
 		}
 
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
-
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
-
 			// A non-empty inherited result is returned unchanged.
 			if (!dropsOriginal.isEmpty())
-
 				return dropsOriginal;
-
 			// Empty result only: one item of this block.
 			return Collections.singletonList(new ItemStack(this, 1));
-
 		}
-
 	}
-
 }
