@@ -100,7 +100,7 @@ public class SpHouse2Procedure extends EvleNiaModElements.ModElement {
 		startX = (PositionX);
 		DontSpawnStructure = (false);
 		// Check that every column of the footprint is a valid ground/air/ground layering
-		bx: for (int index0 = 0; index0 < (int) (StructureSizeZ); index0++) {
+		footprint: for (int index0 = 0; index0 < (int) (StructureSizeZ); index0++) {
 			for (int index1 = 0; index1 < (int) (StructureSizeX); index1++) {
 				if (EnableTagSupport == true) {
 					// Tag names are lowercased with Locale.ENGLISH so ids do not change under
@@ -140,7 +140,7 @@ public class SpHouse2Procedure extends EvleNiaModElements.ModElement {
 						PositionX = (PositionX + 1);
 					} else {
 						DontSpawnStructure = (true);
-						break bx;
+						break footprint;
 					}
 				} else {
 					// && binds tighter than ||, so a column passes on any one of three layerings,
@@ -218,7 +218,7 @@ public class SpHouse2Procedure extends EvleNiaModElements.ModElement {
 						// The first failing column stops the whole scan. Later columns are never
 						// read, and nothing has been written yet.
 						DontSpawnStructure = (true);
-						break bx;
+						break footprint;
 					}
 				}
 			}
